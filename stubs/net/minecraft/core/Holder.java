@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1 (not the game): a registered value.
+package net.minecraft.core;
+
+public interface Holder<T> { T m_203334_(); }
