@@ -56,6 +56,15 @@ public class PelvizaExample {
         renderer = (PelvizaRenderer) renderers.renderers.get(PelvizaMod.PELVIZA).m_174009_(new EntityRendererProvider.Context(layers.layers));
     }
 
+    /** Adds a player at the origin in the given game mode, looking at the sky until it aims. */
+    public static ServerPlayer join(ServerLevel level, GameType mode) {
+        ServerPlayer player = new ServerPlayer(level);
+        player.m_143403_(mode);
+        player.m_7678_(0.5, 64, 0.5, 0, -90);
+        level.m_7967_(player);
+        return player;
+    }
+
     /** Turns the player so that its crosshair is on the target's middle. */
     public static void aim(Player player, Entity target) {
         double dx = target.m_20185_() - player.m_20185_(), dz = target.m_20189_() - player.m_20189_();
@@ -76,10 +85,7 @@ public class PelvizaExample {
         System.out.println("texture " + renderer.m_5478_(null) + ", eyes " + renderer.f_115291_.get(0).m_5708_().texture());
 
         ServerLevel level = new ServerLevel(difficulty, 64);
-        ServerPlayer player = new ServerPlayer(level);
-        player.m_143403_(mode);
-        player.m_7678_(0.5, 64, 0.5, 0, 0);
-        level.m_7967_(player);
+        ServerPlayer player = join(level, mode);
         for (int tick = 0, printed = 0; tick < seconds * 20; tick++) {
             pelviza(level).ifPresent(pelviza -> aim(player, pelviza));
             level.m_8793_(() -> true);

@@ -75,9 +75,9 @@ class PelvizaTest {
     @Test
     void oneSpawnsNearEachSurvivalPlayerAtThe600TickMarkUnlessPeaceful() {
         ServerLevel level = world(Difficulty.NORMAL), peaceful = world(Difficulty.PEACEFUL), watched = world(Difficulty.NORMAL);
-        ServerPlayer player = player(level, GameType.SURVIVAL);
-        player(peaceful, GameType.SURVIVAL);
-        player(watched, GameType.SPECTATOR);
+        ServerPlayer player = PelvizaExample.join(level, GameType.SURVIVAL);
+        PelvizaExample.join(peaceful, GameType.SURVIVAL);
+        PelvizaExample.join(watched, GameType.SPECTATOR);
         tick(level, 599);
         assertEquals(0, shown(level, "pelviza added"));
         tick(level, 1);
@@ -91,7 +91,7 @@ class PelvizaTest {
     @Test
     void aSurvivalPlayerAimingAtItIsStaredDownThenCharged() {
         ServerLevel level = world(Difficulty.NORMAL);
-        ServerPlayer player = player(level, GameType.SURVIVAL);
+        ServerPlayer player = PelvizaExample.join(level, GameType.SURVIVAL);
         PelvizaEntity pelviza = pelviza(level, 0.5, 20);
         for (int tick = 1; tick <= 80; tick++) {
             PelvizaExample.aim(player, pelviza);
@@ -164,7 +164,7 @@ class PelvizaTest {
     @Test
     void itDespawnsOnlyBeyond256Blocks() {
         ServerLevel level = world(Difficulty.NORMAL);
-        player(level, GameType.SURVIVAL);
+        PelvizaExample.join(level, GameType.SURVIVAL);
         PelvizaEntity near = pelviza(level, 250, 0), far = pelviza(level, 260, 0);
         tick(level, 1);
         assertEquals(List.of(false, true), List.of(near.m_213877_(), far.m_213877_()));
@@ -207,13 +207,13 @@ class PelvizaTest {
     /** A Pelviza 30 blocks from a survival player who does not look at it. */
     private static PelvizaEntity hunter() {
         ServerLevel level = world(Difficulty.NORMAL);
-        player(level, GameType.SURVIVAL);
+        PelvizaExample.join(level, GameType.SURVIVAL);
         return pelviza(level, 30, 0);
     }
 
     private static boolean stares(GameType mode, double distance, boolean aiming) {
         ServerLevel level = world(Difficulty.NORMAL);
-        ServerPlayer player = player(level, mode);
+        ServerPlayer player = PelvizaExample.join(level, mode);
         PelvizaEntity pelviza = pelviza(level, distance, 0.5);
         if (aiming) PelvizaExample.aim(player, pelviza);
         tick(level, 1);
@@ -231,14 +231,6 @@ class PelvizaTest {
     private static ServerLevel world(Difficulty difficulty) {
         PelvizaExample.load();
         return new ServerLevel(difficulty, 64);
-    }
-
-    private static ServerPlayer player(ServerLevel level, GameType mode) {
-        ServerPlayer player = new ServerPlayer(level);
-        player.m_143403_(mode);
-        player.m_7678_(0.5, 64, 0.5, 0, -90);
-        level.m_7967_(player);
-        return player;
     }
 
     private static PelvizaEntity pelviza(ServerLevel level, double x, double z) {
