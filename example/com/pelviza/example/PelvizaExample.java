@@ -53,7 +53,7 @@ public class PelvizaExample {
         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
         modBus.post(layers);
         modBus.post(renderers);
-        renderer = (PelvizaRenderer) renderers.renderers.get(PelvizaMod.PELVIZA).m_174009_(new EntityRendererProvider.Context(layers.layers));
+        renderer = (PelvizaRenderer) renderers.renderers.get(PelvizaMod.PELVIZA.get()).m_174009_(new EntityRendererProvider.Context(layers.layers));
     }
 
     /** Adds a player at the origin in the given game mode, looking at the sky until it aims. */
@@ -80,8 +80,8 @@ public class PelvizaExample {
         load();
         System.out.println("registered: " + ForgeRegistries.ENTITY_TYPES.getKeys() + ForgeRegistries.ITEMS.getKeys()
                 + ForgeRegistries.POI_TYPES.getKeys() + ForgeRegistries.SOUND_EVENTS.getKeys());
-        System.out.println("attributes: " + AttributeSupplier.DEFAULTS.get(PelvizaMod.PELVIZA).values());
-        TABS.forEach(tab -> System.out.println("tab " + tab.getTabKey().location() + " holds the egg: " + tab.getEntries().contains(PelvizaMod.SPAWN_EGG)));
+        System.out.println("attributes: " + AttributeSupplier.DEFAULTS.get(PelvizaMod.PELVIZA.get()).values());
+        TABS.forEach(tab -> System.out.println("tab " + tab.getTabKey().location() + " holds the egg: " + tab.getEntries().contains(PelvizaMod.SPAWN_EGG.get())));
         System.out.println("texture " + renderer.m_5478_(null) + ", eyes " + renderer.f_115291_.get(0).m_5708_().texture());
 
         ServerLevel level = new ServerLevel(difficulty, 64);

@@ -9,6 +9,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {
+    /** Items and entity types take an intrusive holder when built, which only the registry event allows. */
+    public static boolean open;
+    public static void takeIntrusiveHolder() { if (!open) throw new IllegalStateException("This registry can't create intrusive holders"); }
+
     private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
     public void register(ResourceLocation id, T value) { entries.put(id, value); }
     public T getValue(ResourceLocation id) { return entries.get(id); }

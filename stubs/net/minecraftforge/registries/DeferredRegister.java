@@ -11,9 +11,16 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public record DeferredRegister<T>(Registry<T> registry, String modid, Map<String, Supplier<? extends T>> entries) {
     public static <T> DeferredRegister<T> create(Registry<T> registry, String modid) { return new DeferredRegister<>(registry, modid, new LinkedHashMap<>()); }
-    public void register(String name, Supplier<? extends T> entry) { entries.put(name, entry); }
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> entry) {
+        entries.put(name, entry);
+        return new RegistryObject<>(registry, new ResourceLocation(modid, name));
+    }
 
     public void register(IEventBus bus) {
-        bus.addListener((RegisterEvent event) -> entries.forEach((name, entry) -> registry.register(new ResourceLocation(modid, name), entry.get())));
+        bus.addListener((RegisterEvent event) -> {
+            Registry.open = true;
+            entries.forEach((name, entry) -> registry.register(new ResourceLocation(modid, name), entry.get()));
+            Registry.open = false;
+        });
     }
 }

@@ -130,7 +130,7 @@ public class PelvizaEntity extends Monster {
         if (level.m_46467_() % 600L != 0L) return; // every 30 seconds
         if (level.m_46791_() == Difficulty.PEACEFUL) return;
 
-        EntityType<PelvizaEntity> type = PelvizaMod.PELVIZA;
+        EntityType<PelvizaEntity> type = PelvizaMod.PELVIZA.get();
         RandomSource random = level.f_46441_;
         for (ServerPlayer player : level.m_6907_()) {
             if (player.m_5833_()) continue;

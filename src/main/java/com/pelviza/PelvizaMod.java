@@ -14,8 +14,8 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -27,6 +27,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 @Mod(PelvizaMod.MODID)
 public class PelvizaMod {
@@ -39,14 +40,14 @@ public class PelvizaMod {
     public static final DeferredRegister<PoiType> POI_TYPES =
             DeferredRegister.create(ForgeRegistries.POI_TYPES, MODID);
 
-    public static final EntityType<PelvizaEntity> PELVIZA =
+    public static final RegistryObject<EntityType<PelvizaEntity>> PELVIZA = ENTITY_TYPES.register("pelviza", () ->
             EntityType.Builder.<PelvizaEntity>m_20704_(PelvizaEntity::new, MobCategory.MONSTER)
                     .m_20699_(1.4F, 3.4F)
                     .m_20702_(10)
-                    .m_20712_("pelviza");
+                    .m_20712_("pelviza"));
 
-    public static final Item SPAWN_EGG =
-            new SpawnEggItem(PELVIZA, 0x241D1A, 0xD9D0B8, new Item.Properties());
+    public static final RegistryObject<Item> SPAWN_EGG = ITEMS.register("pelviza_spawn_egg", () ->
+            new ForgeSpawnEggItem(PELVIZA, 0x241D1A, 0xD9D0B8, new Item.Properties()));
 
     public static final PoiType PELVIZA_POI_TYPE = new PoiType(Set.of(), 1, 1);
 
@@ -54,8 +55,6 @@ public class PelvizaMod {
     public static Holder<PoiType> PELVIZA_POI;
 
     static {
-        ENTITY_TYPES.register("pelviza", () -> PELVIZA);
-        ITEMS.register("pelviza_spawn_egg", () -> SPAWN_EGG);
         POI_TYPES.register("pelviza", () -> PELVIZA_POI_TYPE);
     }
 
@@ -79,7 +78,7 @@ public class PelvizaMod {
     }
 
     private void registerSpawnPlacements(SpawnPlacementRegisterEvent event) {
-        event.register(PELVIZA,
+        event.register(PELVIZA.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 PelvizaEntity::checkPelvizaSpawnRules,
@@ -87,12 +86,12 @@ public class PelvizaMod {
     }
 
     private void createAttributes(EntityAttributeCreationEvent event) {
-        event.put(PELVIZA, PelvizaEntity.createAttributes().m_22265_());
+        event.put(PELVIZA.get(), PelvizaEntity.createAttributes().m_22265_());
     }
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() == CreativeModeTabs.f_256731_) {
-            event.m_246326_(SPAWN_EGG);
+            event.m_246326_(SPAWN_EGG.get());
         }
     }
 

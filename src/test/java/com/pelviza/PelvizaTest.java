@@ -38,14 +38,14 @@ class PelvizaTest {
     @Test
     void loadRegistersWhatTheGameNeeds() {
         PelvizaExample.load();
-        assertSame(PELVIZA, ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("pelviza:pelviza")));
-        assertEquals(new EntityDimensions(1.4F, 3.4F), PELVIZA.m_20680_());
-        assertSame(PelvizaMod.SPAWN_EGG, ForgeRegistries.ITEMS.getValue(new ResourceLocation("pelviza:pelviza_spawn_egg")));
+        assertSame(PELVIZA.get(), ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("pelviza:pelviza")));
+        assertEquals(new EntityDimensions(1.4F, 3.4F), PELVIZA.get().m_20680_());
+        assertSame(PelvizaMod.SPAWN_EGG.get(), ForgeRegistries.ITEMS.getValue(new ResourceLocation("pelviza:pelviza_spawn_egg")));
         assertSame(PelvizaMod.PELVIZA_POI_TYPE, PelvizaMod.PELVIZA_POI.m_203334_());
         assertSame(ModSounds.BREATHING, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelviza:entity.pelviza.breathing")));
         assertEquals(Map.of(Attributes.f_22276_, 120.0, Attributes.f_22279_, 0.34, Attributes.f_22281_, 10.0, Attributes.f_22282_, 1.5,
-                Attributes.f_22277_, 64.0, Attributes.f_22278_, 0.9), AttributeSupplier.DEFAULTS.get(PELVIZA).values());
-        assertEquals(List.of(false, true), PelvizaExample.TABS.stream().map(tab -> tab.getEntries().contains(PelvizaMod.SPAWN_EGG)).toList());
+                Attributes.f_22277_, 64.0, Attributes.f_22278_, 0.9), AttributeSupplier.DEFAULTS.get(PELVIZA.get()).values());
+        assertEquals(List.of(false, true), PelvizaExample.TABS.stream().map(tab -> tab.getEntries().contains(PelvizaMod.SPAWN_EGG.get())).toList());
     }
 
     @Test
@@ -221,7 +221,7 @@ class PelvizaTest {
     }
 
     private static boolean spawnRules(ServerLevel level, int y) {
-        return SpawnPlacements.m_217074_(PELVIZA, level, MobSpawnType.NATURAL, new BlockPos(0, y, 0), level.f_46441_);
+        return SpawnPlacements.m_217074_(PELVIZA.get(), level, MobSpawnType.NATURAL, new BlockPos(0, y, 0), level.f_46441_);
     }
 
     private static boolean poi(ServerLevel level, int x) {
@@ -234,7 +234,7 @@ class PelvizaTest {
     }
 
     private static PelvizaEntity pelviza(ServerLevel level, double x, double z) {
-        PelvizaEntity pelviza = PELVIZA.m_20615_(level);
+        PelvizaEntity pelviza = PELVIZA.get().m_20615_(level);
         pelviza.m_7678_(x, 64, z, 0, 0);
         level.m_7967_(pelviza);
         return pelviza;

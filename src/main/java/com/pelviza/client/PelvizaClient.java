@@ -21,6 +21,6 @@ public class PelvizaClient {
 
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer(PelvizaMod.PELVIZA, PelvizaRenderer::new);
+        event.registerEntityRenderer(PelvizaMod.PELVIZA.get(), PelvizaRenderer::new);
     }
 }
