@@ -31,6 +31,7 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.util.LandRandomPos;
+import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -40,6 +41,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -68,15 +70,15 @@ public class PelvizaEntity extends Monster {
     private boolean introDone;
 
     // POI
-    private net.minecraft.core.BlockPos poiPos;
+    private BlockPos poiPos;
 
     public PelvizaEntity(EntityType<? extends Monster> type, Level level) {
         super(type, level);
         this.f_21364_ = 25;
         ((GroundPathNavigation) m_21573_()).m_26477_(true);
         ((GroundPathNavigation) m_21573_()).m_148214_(true);
-        m_21441_(net.minecraft.world.level.pathfinder.BlockPathTypes.DOOR_WOOD_CLOSED, 0f);
-        m_21441_(net.minecraft.world.level.pathfinder.BlockPathTypes.LEAVES, 0f);
+        m_21441_(BlockPathTypes.DOOR_WOOD_CLOSED, 0f);
+        m_21441_(BlockPathTypes.LEAVES, 0f);
         m_21573_().m_26529_(8f);
         m_274367_(1.0F);
     }
@@ -344,10 +346,9 @@ public class PelvizaEntity extends Monster {
     /** Once per second, moves the pelviza's POI to its current block position. */
     private void updatePoi() {
         if (f_19797_ % 20 != 0) return;
-        net.minecraft.core.BlockPos pos = m_20183_();
+        BlockPos pos = m_20183_();
         if (pos.equals(poiPos)) return;
-        net.minecraft.world.entity.ai.village.poi.PoiManager poi =
-                ((ServerLevel) m_9236_()).m_8904_();
+        PoiManager poi = ((ServerLevel) m_9236_()).m_8904_();
         if (poi.m_27177_(pos).isPresent()) return;
         if (poiPos != null && poi.m_27177_(poiPos).isPresent()) {
             poi.m_27079_(poiPos);
@@ -357,7 +358,7 @@ public class PelvizaEntity extends Monster {
     }
 
     @Override
-    public void m_142687_(net.minecraft.world.entity.Entity.RemovalReason reason) {
+    public void m_142687_(Entity.RemovalReason reason) {
         if (reason.m_146965_() && poiPos != null && m_9236_() instanceof ServerLevel server
                 && server.m_8904_().m_27177_(poiPos).isPresent()) {
             server.m_8904_().m_27079_(poiPos);
