@@ -89,7 +89,7 @@ public class PelvizaEntity extends Monster {
                 .m_22268_(Attributes.f_22279_, 0.34D)
                 .m_22268_(Attributes.f_22281_, 10.0D)
                 .m_22268_(Attributes.f_22282_, 1.5D)
-                .m_22268_(Attributes.f_22277_, 64.0D)
+                .m_22268_(Attributes.f_22277_, AGGRO_RANGE)
                 .m_22268_(Attributes.f_22278_, 0.9D);
     }
 
