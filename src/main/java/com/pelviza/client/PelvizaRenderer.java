@@ -1,6 +1,7 @@
 package com.pelviza.client;
 
 import com.pelviza.PelvizaEntity;
+import com.pelviza.PelvizaMod;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -11,9 +12,9 @@ import net.minecraft.resources.ResourceLocation;
 public class PelvizaRenderer extends MobRenderer<PelvizaEntity, PelvizaModel> {
 
     private static final ResourceLocation TEXTURE =
-            new ResourceLocation("pelviza", "textures/entity/pelviza.png");
+            new ResourceLocation(PelvizaMod.MODID, "textures/entity/pelviza.png");
     private static final RenderType EYES =
-            RenderType.m_110488_(new ResourceLocation("pelviza", "textures/entity/pelviza_eyes.png"));
+            RenderType.m_110488_(new ResourceLocation(PelvizaMod.MODID, "textures/entity/pelviza_eyes.png"));
 
     public PelvizaRenderer(EntityRendererProvider.Context context) {
         super(context, new PelvizaModel(context.m_174023_(PelvizaClient.PELVIZA_LAYER)), 0.9F);
