@@ -33,7 +33,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The mod's jobs, loaded and played as the example host does. Players look at the sky unless they aim. */
+/** What the mod does, loaded and played as the example host does. Players look at the sky unless they aim. */
 class PelvizaTest {
     @Test
     void loadRegistersWhatTheGameNeeds() {
