@@ -5,10 +5,10 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.item.Item;
 
-public class ForgeSpawnEggItem extends SpawnEggItem {
+public class ForgeSpawnEggItem extends Item {
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties properties) {
-        super(null, backgroundColor, highlightColor, properties);
+        super(properties);
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in for Minecraft 1.20.1 (not the game): a spawn egg.
-package net.minecraft.world.item;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-
-public class SpawnEggItem extends Item {
-    public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties properties) { super(properties); }
-}
